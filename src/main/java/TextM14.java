@@ -1,0 +1,62 @@
+public class TextM14 { // Texte der Applets
+  // Funktion: gemeinsame Texte: [0]..[3] Auswahl der Konstruktionen,
+  //           [4] Knopf Neustart, [5] Knopf Weiter
+  static String[] commonTexts =
+    {"Umkreis","Inkreis","Winkelhalbierende innen und außen","Ankreise",
+     "Neustart","Weiter"};
+
+  // Funktion: Texte je Applet: [0] Klassenname, [1].. Texte der Schritte;
+  //           "#" wiederholt den Text davor
+  static String[][] allTexts = {
+    {"T3Umkreis",
+     "Der Umkreis geht durch\ndie drei Ecken A, B und C\ndes Dreiecks.\nWo liegt sein Mittelpunkt?",
+     "Sein Mittelpunkt U hat von\nA, B und C denselben\nAbstand, den Radius r:\nAU = BU = CU = r",
+     "Zuerst A und B:\nU ist von A und B\ngleich weit entfernt,\nAU = BU.",
+     "Punkte, die von A und B\ngleich weit entfernt sind,\nliegen auf der Mittel-\nsenkrechten m_c von AB.\nAlso liegt U auf m_c.",
+     "Wegen BU = CU liegt U\nebenso auf der Mittel-\nsenkrechten m_a von BC.",
+     "Dann ist auch AU = CU:\nU liegt auf der Mittel-\nsenkrechten m_b von CA.",
+     "Die drei Mittelsenkrechten\nschneiden sich in einem\nPunkt, dem Umkreis-\nmittelpunkt U.",
+     "Der Kreis um U mit dem\nRadius r = AU = BU = CU\nist der Umkreis.\nZiehe eine Ecke mit der\nMaus!"},
+    {"T3Winkelhalbierende",
+     "Gesucht ist der Punkt I,\nder von den drei Seiten\na, b und c denselben\nAbstand hat.",
+     "Die Winkelhalbierende w_\\(alpha)\nteilt den Winkel \\(alpha) bei A\nin zwei gleiche Teile.",
+     "Jeder Punkt auf w_\\(alpha) hat\nvon den Seiten b und c\ndenselben Abstand: die\nLote auf b und c sind\ngleich lang.",
+     "Ebenso hat jeder Punkt\nauf w_\\(beta), der Winkel-\nhalbierenden von \\(beta),\nvon a und c denselben\nAbstand.",
+     "Der Schnittpunkt I von w_\\(alpha)\nund w_\\(beta) hat von allen\ndrei Seiten denselben\nAbstand.",
+     "Da I von a und b gleich\nweit entfernt ist, liegt I\nauch auf w_\\(gamma), der Winkel-\nhalbierenden von \\(gamma).",
+     "Die drei Winkel-\nhalbierenden schneiden\nsich in I, dem Inkreis-\nmittelpunkt.\nZiehe eine Ecke mit der\nMaus!"},
+    {"T3WinkelhalbierendeIA",
+     "Winkelhalbierende innen\nund außen im Dreieck ABC;\ndie Seiten sind zu Geraden\nverlängert.",
+     "Die Winkelhalbierende w_\\(alpha)\ndes Innenwinkels \\(alpha) bei A",
+     "Die Winkelhalbierende w_\\(beta)\ndes Innenwinkels \\(beta) bei B",
+     "Die Winkelhalbierende w_\\(gamma)\ndes Innenwinkels \\(gamma) bei C",
+     "Die beiden Außenwinkel\nbei A haben eine gemein-\nsame Winkelhalbierende;\nsie steht senkrecht\nauf w_\\(alpha).",
+     "Ebenso bei B: die äußere\nWinkelhalbierende steht\nsenkrecht auf w_\\(beta).",
+     "Und bei C: die äußere\nWinkelhalbierende steht\nsenkrecht auf w_\\(gamma).",
+     "Die drei inneren Winkel-\nhalbierenden schneiden\nsich im Inkreis-\nmittelpunkt.",
+     "w_\\(alpha) und die äußeren\nWinkelhalbierenden bei B\nund C schneiden sich im\nMittelpunkt des Ankreises\nan a.",
+     "w_\\(beta) und die äußeren bei\nC und A schneiden sich im\nMittelpunkt des Ankreises\nan b.",
+     "w_\\(gamma) und die äußeren bei\nA und B schneiden sich im\nMittelpunkt des Ankreises\nan c. Ziehe eine Ecke!"},
+    {"T3Ankreise",
+     "Die drei Ankreise: jeder\nberührt eine Seite und\ndie Verlängerungen der\nbeiden anderen Seiten.",
+     "Ihre Mittelpunkte haben\nvon allen drei Seiten-\ngeraden den gleichen\nAbstand. Wie findet\nman sie?",
+     "Ankreis an a: sein Mittel-\npunkt hat von b und c den-\nselben Abstand, liegt also\nauf w_\\(alpha),",
+     "hat von a und c denselben\nAbstand, liegt also auf der\nHalbierenden des Außen-\nwinkels bei B,",
+     "und hat von a und b den-\nselben Abstand: er liegt\nauf der Halbierenden des\nAußenwinkels bei C.",
+     "Die drei Winkel-\nhalbierenden schneiden\nsich im Mittelpunkt des\nAnkreises an a.",
+     "Ankreis an b: sein Mittel-\npunkt liegt auf w_\\(beta),",
+     "auf der Halbierenden des\nAußenwinkels bei C",
+     "und auf der Halbierenden\ndes Außenwinkels bei A.",
+     "Sie schneiden sich im\nMittelpunkt des Ankreises\nan b.",
+     "Ankreis an c: sein Mittel-\npunkt liegt auf w_\\(gamma),",
+     "auf der Halbierenden des\nAußenwinkels bei A",
+     "und auf der Halbierenden\ndes Außenwinkels bei B.",
+     "Sie schneiden sich im\nMittelpunkt des Ankreises\nan c.",
+     "Die Lote vom Mittelpunkt\ndes Ankreises an a auf\ndie drei Seitengeraden\nsind gleich lang:\nder Radius r_(a).",
+     "Ebenso die Lote vom\nMittelpunkt des Ankreises\nan b: der Radius r_(b).",
+     "Und die Lote vom\nMittelpunkt des Ankreises\nan c: der Radius r_(c).",
+     "Der Kreis mit dem Radius\nr_(a) um den Mittelpunkt\nist der Ankreis an a.",
+     "Ebenso der Kreis mit dem\nRadius r_(b): der Ankreis\nan b.",
+     "Und der Kreis mit dem\nRadius r_(c): der Ankreis\nan c.\nZiehe eine Ecke mit der\nMaus!"}
+  };
+}
