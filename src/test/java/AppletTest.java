@@ -1,6 +1,5 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
@@ -15,12 +14,18 @@ import org.junit.Test;
 public class AppletTest {
   static final double EPS = 1e-9;
 
-  // Funktion: Applet wie der Host starten, mit "Weiter" alle Schritte
-  // durchgehen, mit "Neustart" zurueck
-  static <A extends T3> A durchklicken(A t, int schritte) {
+  // Funktion: Applet wie der Host starten
+  static <A extends T3> A starten(A t) {
     t.setSize(600, 400);
     t.init();
     t.start();
+    return t;
+  }
+
+  // Funktion: Applet starten, mit "Weiter" alle Schritte durchgehen,
+  // mit "Neustart" zurueck
+  static <A extends T3> A durchklicken(A t, int schritte) {
+    starten(t);
     String[] texte = TextM14.allTexts[t.iApplet];
     assertEquals(t.getClass().getName(), texte[0]);
     assertEquals(schritte, t.zustände);
@@ -119,7 +124,7 @@ public class AppletTest {
 
   @Test
   public void eckeBleibtBeiUngueltigemZiehen() {
-    T3Umkreis t = durchklicken(new T3Umkreis(), 8);
+    T3Umkreis t = starten(new T3Umkreis());
     double x = t.cc.x, y = t.cc.y;
     maus(t, MouseEvent.MOUSE_PRESSED, x, y);
     maus(t, MouseEvent.MOUSE_DRAGGED, 3, 1);     // unter AB: im Uhrzeigersinn
