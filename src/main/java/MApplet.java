@@ -10,7 +10,8 @@ public abstract class MApplet extends JApplet { // Basis der Applets
 
   // Funktion: Oberflaeche vorbereiten und Texte des Applets suchen
 public void start()
-{ getContentPane().setLayout(null); // Komponenten mit setBounds
+{ getContentPane().removeAll(); // bei erneutem start() die alten Komponenten weg
+  getContentPane().setLayout(null); // Komponenten mit setBounds
   width = getSize().width;
   height = getSize().height;
   String s = getClass().getName();

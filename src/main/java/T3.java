@@ -374,6 +374,8 @@ public abstract class T3 extends MApplet implements ActionListener, MouseListene
         co.addActionListener(this);
         buReset.addActionListener(this);
         buWeiter.addActionListener(this);
+        removeMouseListener(this); // nach erneutem start() nicht doppelt
+        removeMouseMotionListener(this);
         addMouseListener(this);
         addMouseMotionListener(this); // Maus
     }
@@ -761,8 +763,8 @@ public abstract class T3 extends MApplet implements ActionListener, MouseListene
         if (a * a + b * b < s) return;
         if (c * c + d * d < s) return;
         if (u * u + v * v < s) return;
-        // Det.: (x2 - x1, y2 - y1) x (x3 - x2, y3 - y2) > 0
-        if (a * v - u * b <= 0) return;
+        // Det.: (x2 - x1, y2 - y1) x (x3 - x2, y3 - y2) > 0, ueber den Rundungsfehlern der Umrechnung
+        if (a * v - u * b <= 1e-9) return;
         // Ecken setzen und Dreieck anpassen
         switch (index) {
             case 1:

@@ -91,6 +91,10 @@ public class AppletTest {
     assertEquals(t.uk.r, Punktmenge.entfernungPP(t.uu, t.bb), EPS);
     assertEquals(t.uk.r, Punktmenge.entfernungPP(t.uu, t.cc), EPS);
     assertEquals(t.uu.x, t.uk.x, EPS);
+    t.stop(); t.start(); // Seite verlassen und wieder aufrufen: neu aufgebaut, nicht ueber dem alten
+    assertArrayEquals(new Object[] {t.zf, t.pa}, t.getContentPane().getComponents());
+    assertEquals(1, t.getMouseListeners().length);
+    assertEquals(1, t.getMouseMotionListeners().length);
   }
 
   @Test
@@ -136,6 +140,10 @@ public class AppletTest {
     maus(t, MouseEvent.MOUSE_DRAGGED, 3, 7);     // nach dem Loslassen
     maus(t, MouseEvent.MOUSE_PRESSED, 4, 4);     // keine Ecke getroffen
     maus(t, MouseEvent.MOUSE_DRAGGED, 3, 7);
+    assertEquals(x, t.cc.x, 0); assertEquals(y, t.cc.y, 0);
+    ziehen(t, t.bb, 7, 2.4);
+    maus(t, MouseEvent.MOUSE_PRESSED, x, y);
+    maus(t, MouseEvent.MOUSE_DRAGGED, 4, 2.2);   // auf die Seite AB: kein Dreieck mehr
     assertEquals(x, t.cc.x, 0); assertEquals(y, t.cc.y, 0);
   }
 }
