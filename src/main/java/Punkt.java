@@ -150,11 +150,11 @@ boolean anpassenSchnittpunktGG() { return anpassenSchnittpunktGG(l1,l2); }
 boolean anpassenSchnittpunktGGG(Linie L1,Linie L2,Linie L3)
 { // paarweise Schnittpunkte: ergeben gemittelten Endwert
   Punkt t1 = new Punkt(), t2 = new Punkt();
-  Punkt g = new Punkt();
+  Punkt t3 = new Punkt();
   if(!t1.anpassenSchnittpunktGG(L2,L3)) return false;
   if(!t2.anpassenSchnittpunktGG(L3,L1)) return false;
-  if(!g.anpassenSchnittpunktGG(L1,L2)) return false;
-  x = (t1.x+t2.x+g.x)/3; y = (t1.y+t2.y+g.y)/3;
+  if(!t3.anpassenSchnittpunktGG(L1,L2)) return false;
+  x = (t1.x+t2.x+t3.x)/3; y = (t1.y+t2.y+t3.y)/3;
   return true;
 } // anpassenSchnittpunktGGG(Linie,Linie,Linie)
 

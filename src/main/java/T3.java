@@ -495,9 +495,9 @@ public abstract class T3 extends MApplet implements ActionListener, MouseListene
 
     double entfernung(Punkt p, int x, int y) {
         Point2D.Double p0 = new Point2D.Double(p.x, p.y);
-        Point2D dummy = atf.transform(p0, null);
-        double xx = dummy.getX();
-        double yy = dummy.getY();
+        Point2D pixel = atf.transform(p0, null);
+        double xx = pixel.getX();
+        double yy = pixel.getY();
         double dx = xx - x;
         double dy = yy - y;
         return Math.sqrt(dx * dx + dy * dy);
@@ -733,7 +733,7 @@ public abstract class T3 extends MApplet implements ActionListener, MouseListene
         if (index == 0) return;
         int xPixel = e.getX(), yPixel = e.getY();
         Point2D.Double p = new Point2D.Double(xPixel, yPixel);
-        Point2D dummy = inv.transform(p, null);
+        Point2D welt = inv.transform(p, null);
         double x1, y1, x2, y2, x3, y3;
         x1 = aa.x;
         y1 = aa.y;
@@ -741,7 +741,7 @@ public abstract class T3 extends MApplet implements ActionListener, MouseListene
         y2 = bb.y;
         x3 = cc.x;
         y3 = cc.y;
-        double x = dummy.getX(), y = dummy.getY();
+        double x = welt.getX(), y = welt.getY();
         if (x <= xMin || x >= xMax || y <= yMin || y >= yMax) return;
         switch (index) {
             case 1:

@@ -30,11 +30,11 @@ public class Winkel extends Punktmenge {
       	return Math.sqrt(dx * dx + dy * dy);
    	}
 
-   	double[] positionBeschriftung(double alpha) {
+   	double[] positionBeschriftung(double skal) {
     	return new double[] {x, y};
    	}
    	
-   	void setzenPos12(double[] angetastet) {   		// Nur wegen Oberklasse Punktmenge erforderlich
+   	void setzenPos12(double[] koord) {   		// Nur wegen Oberklasse Punktmenge erforderlich
    		// hier nicht verwendbar
    	}
 
