@@ -58,7 +58,7 @@ public abstract class T3 extends MApplet implements ActionListener, MouseListene
      */
     int zustand, zustände;
     // Komponenten
-    Canvas1 zf;
+    Zeichenflaeche zf;
     GBLJPanel pa;
     JComboBox co;
     JButton buReset, buWeiter;
@@ -338,7 +338,7 @@ public abstract class T3 extends MApplet implements ActionListener, MouseListene
         // Oberflaeche
         Container contentPane = getContentPane();
         width0 = 400;
-        zf = new Canvas1(this);
+        zf = new Zeichenflaeche(this);
         zf.setBounds(0, 0, width0, height);
         zf.setBackground(BG);
         contentPane.add(zf);
@@ -796,10 +796,10 @@ public abstract class T3 extends MApplet implements ActionListener, MouseListene
     public void mouseMoved(MouseEvent e) {
     }
 
-    static class Canvas1 extends JPanel {
+    static class Zeichenflaeche extends JPanel {
         private final T3 owner;
 
-        Canvas1(T3 owner) {
+        Zeichenflaeche(T3 owner) {
             this.owner = owner;
         }
 
