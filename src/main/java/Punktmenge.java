@@ -12,8 +12,8 @@ import java.util.Locale;
 
 public abstract class Punktmenge { // Mengen auf der Zeichenflaeche
   final double DEG = Math.PI/180;
-  final static int CAP = 0; // linien-enden
-  final static int JOIN = 1; // linien-verbindungen
+  final static int CAP = BasicStroke.CAP_BUTT; // linien-enden
+  final static int JOIN = BasicStroke.JOIN_ROUND; // linien-verbindungen
   final static float[] LANGGESTRICHELT = { 0.4F, 0.1F };
   final static float[] KURZGESTRICHELT = { 0.2F, 0.1F };
   final static float[] PUNKTIERT = {0.05F,0.05F};
@@ -199,7 +199,7 @@ public abstract class Punktmenge { // Mengen auf der Zeichenflaeche
     double tpi = 2*Math.PI;
     wi2 = wi2-wi1;
     int n = (int)Math.floor(wi2/tpi);
-    wi2 = wi2-n*2*Math.PI;
+    wi2 = wi2-n*tpi;
     return wi2;
   } // winkelPPP(Punkt,Punkt,Punkt)
 

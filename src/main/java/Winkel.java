@@ -22,7 +22,7 @@ public class Winkel extends Punktmenge {
    	}
 
    	double abstand(double xx, double yy) {
-      	double a = (w0 + wi / 2) * (Math.PI / 180);
+      	double a = (w0 + wi / 2) * DEG;
       	double ux = x + 0.25 * Math.cos(a);   // 0.25: Mittelpunkt der Fläche
       	double uy = y + 0.25 * Math.sin(a);
       	double dx = xx - ux;
@@ -68,8 +68,8 @@ public class Winkel extends Punktmenge {
    	void anpassenPPP(Punkt p1, Punkt p2, Punkt p3) {
       	x = p2.x;
       	y = p2.y; 
-      	w0 = Math.atan2(p1.y - p2.y, p1.x - p2.x) / (Math.PI / 180);
-      	wi = winkelPPP(p1, p2, p3) / (Math.PI / 180); 
+      	w0 = Math.atan2(p1.y - p2.y, p1.x - p2.x) / DEG;
+      	wi = winkelPPP(p1, p2, p3) / DEG; 
 	}
 
 	void anpassenPPP() {
@@ -97,8 +97,8 @@ public class Winkel extends Punktmenge {
       	double w2 = Math.atan2(y2 - y1, x2 - x1);
       	if(w2 < 0) w2 += 2 * Math.PI;
 		// Bestimmung des Winkels zwischen beiden Linien und der Orientierung
-       	w0 = w1 / (Math.PI / 180);
-      	wi = (w2 - w1) / (Math.PI / 180);	
+       	w0 = w1 / DEG;
+      	wi = (w2 - w1) / DEG;	
       	if(wi < 0) wi += 360;
 		if(wi >= 180) {
 			wi -= 180; 
