@@ -111,8 +111,7 @@ String toLatex()
   }
   if(!text) return; // Beschriftung?
   // Beschriftung
-  d = pix; // Skalierung
-  double[] koord = positionBeschriftung(d);
+  double[] koord = positionBeschriftung(pix);
   Color c = g.getColor(); // Farbe retten
   g.setColor(Color.black);
   schreiben(g,name,koord);

@@ -57,16 +57,15 @@ public abstract class Punktmenge { // Mengen auf der Zeichenflaeche
   // Rueckgabe: lambda (0 = Anfang, 1 = Ende), 0 bei Linie ohne Laenge
   static double parFP(double x1,double y1,double x2,double y2,double xP,double yP)
   { double lam;
-    double nx,ny,dx,dy,px,py;
+    double dx,dy,px,py;
     double a,b,c,d,e,f,det;
     dx = x2-x1;
     dy = y2-y1;
     // LGS aus Geradenrichtung und Lotrichtung:
     // | dx  dy |  | lam |   | xP-x1 |
     // | dy -dx |  |  mu | = | yP-y1 |
-    nx = dx; ny = dy;
     px = xP-x1; py = yP-y1;
-    a = nx; b=ny; c=px;
+    a = dx; b=dy; c=px;
     d = dy; e=-dx; f=py;
     det=a*e-d*b;
     if(det!=0) lam=(c*e-f*b)/det;

@@ -700,9 +700,9 @@ public abstract class T3 extends MApplet implements ActionListener, MouseListene
 
     void dreieck(Graphics2D g, Punkt a, Punkt b, Punkt c) {
         GeneralPath dreieck = new GeneralPath();
-        dreieck.moveTo((float) a.x, (float) a.y);
-        dreieck.lineTo((float) b.x, (float) b.y);
-        dreieck.lineTo((float) c.x, (float) c.y);
+        dreieck.moveTo(a.x, a.y);
+        dreieck.lineTo(b.x, b.y);
+        dreieck.lineTo(c.x, c.y);
         g.fill(dreieck);
     }
 
